@@ -1,0 +1,51 @@
+package im.server.file;
+
+import im.model.RST;
+
+import org.apache.thrift.AsyncProcessFunction;
+import org.apache.thrift.TBase;
+import org.apache.thrift.async.AsyncMethodCallback;
+import org.apache.thrift.protocol.TMessageType;
+import org.apache.thrift.server.AbstractNonblockingServer;
+
+class IMFileAsyncProcessorSetHeadPicClosure implements AsyncMethodCallback<RST> {
+    IMFileAsyncProcessorSetHeadPicClosure(IMFile.AsyncProcessor.SetHeadPic outer, AsyncProcessFunction fcall, AbstractNonblockingServer.AsyncFrameBuffer fb, int seqid) {
+      this.outer = outer;
+      this.fcall = fcall;
+      this.fb = fb;
+      this.seqid = seqid;
+    }
+
+    public void onComplete(RST o) {
+      IMFile.SetHeadPic_result result = new IMFile.SetHeadPic_result();
+      result.success = o;
+      try {
+        fcall.sendResponse(fb,result, TMessageType.REPLY,seqid);
+        return;
+      } catch (Exception e) {
+        IMFile.AsyncProcessor.LOGGER.error("Exception writing to internal frame buffer", e);
+      }
+      fb.close();
+    }
+
+    public void onError(Exception e) {
+      byte msgType = TMessageType.REPLY;
+      TBase msg;
+      IMFile.SetHeadPic_result result = new IMFile.SetHeadPic_result();
+        msgType = TMessageType.EXCEPTION;
+        msg = (TBase)new org.apache.thrift.TApplicationException(org.apache.thrift.TApplicationException.INTERNAL_ERROR,e.getMessage());;
+
+      try {
+        fcall.sendResponse(fb,msg,msgType,seqid);
+        return;
+      } catch (Exception ex) {
+        IMFile.AsyncProcessor.LOGGER.error("Exception writing to internal frame buffer", ex);
+      }
+      fb.close();
+    }
+
+    final IMFile.AsyncProcessor.SetHeadPic outer;
+    private final AsyncProcessFunction fcall;
+    private final AbstractNonblockingServer.AsyncFrameBuffer fb;
+    private final int seqid;
+  }
