@@ -3,6 +3,7 @@ package im.server.Message;
 import org.apache.thrift.AsyncProcessFunction;
 import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TBase;
+import org.apache.thrift.TSerializable;
 import org.apache.thrift.async.AsyncMethodCallback;
 import org.apache.thrift.server.AbstractNonblockingServer;
 
@@ -36,7 +37,7 @@ class IMMessageAsyncProcessorGetHistoryMsgClosure implements AsyncMethodCallback
         byte msgType = 2;
         new IMMessage.GetHistoryMsg_result();
         msgType = 3;
-        TBase msg = (TBase)(new TApplicationException(6, error.getMessage()));
+        TSerializable msg = new TApplicationException(6, error.getMessage());
 
         try {
             this.fcall.sendResponse(this.fb, msg, msgType, this.seqid);

@@ -5,6 +5,7 @@ import im.model.RST;
 import org.apache.thrift.AsyncProcessFunction;
 import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TBase;
+import org.apache.thrift.TSerializable;
 import org.apache.thrift.async.AsyncMethodCallback;
 import org.apache.thrift.protocol.TMessageType;
 import org.apache.thrift.server.AbstractNonblockingServer;
@@ -32,10 +33,10 @@ class IMSystemAsyncProcessorActivateUserClosure implements AsyncMethodCallback<R
 
   public void onError(Exception e) {
     byte msgType = TMessageType.REPLY;
-    TBase msg;
+    TSerializable msg;
     IMSystem.ActivateUser_result result = new IMSystem.ActivateUser_result();
       msgType = TMessageType.EXCEPTION;
-      msg = (TBase)new TApplicationException(TApplicationException.INTERNAL_ERROR, e.getMessage());
+      msg = new TApplicationException(TApplicationException.INTERNAL_ERROR, e.getMessage());
 
     try {
       method.sendResponse(fb,msg,msgType,seqid);

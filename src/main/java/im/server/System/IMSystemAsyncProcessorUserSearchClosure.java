@@ -3,6 +3,7 @@ package im.server.System;
 import org.apache.thrift.AsyncProcessFunction;
 import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TBase;
+import org.apache.thrift.TSerializable;
 import org.apache.thrift.async.AsyncMethodCallback;
 import org.apache.thrift.protocol.TMessageType;
 import org.apache.thrift.server.AbstractNonblockingServer;
@@ -30,10 +31,10 @@ class IMSystemAsyncProcessorUserSearchClosure implements AsyncMethodCallback<RST
 
   public void onError(Exception e) {
     byte msgType = TMessageType.REPLY;
-    TBase msg;
+    TSerializable msg;
     IMSystem.UserSearch_result result = new IMSystem.UserSearch_result();
       msgType = TMessageType.EXCEPTION;
-      msg = (TBase)new TApplicationException(TApplicationException.INTERNAL_ERROR, e.getMessage());
+      msg = new TApplicationException(TApplicationException.INTERNAL_ERROR, e.getMessage());
 
     try {
       method.sendResponse(fb,msg,msgType,seqid);

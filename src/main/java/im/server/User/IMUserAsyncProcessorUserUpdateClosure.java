@@ -30,11 +30,11 @@ class IMUserAsyncProcessorUserUpdateClosure implements AsyncMethodCallback<RST> 
 
     public void onError(java.lang.Exception e) {
         byte msgType = org.apache.thrift.protocol.TMessageType.REPLY;
-        org.apache.thrift.TBase msg;
+        org.apache.thrift.TSerializable msg;
         IMUser.UserUpdate_result result = new IMUser.UserUpdate_result();
         {
             msgType = org.apache.thrift.protocol.TMessageType.EXCEPTION;
-            msg = (org.apache.thrift.TBase) new org.apache.thrift.TApplicationException(org.apache.thrift.TApplicationException.INTERNAL_ERROR, e.getMessage());
+            msg = new org.apache.thrift.TApplicationException(org.apache.thrift.TApplicationException.INTERNAL_ERROR, e.getMessage());
         }
         try {
             function.sendResponse(frameBuffer, msg, msgType, seqid);

@@ -2,6 +2,7 @@ package im.server.attention;
 
 import org.apache.thrift.AsyncProcessFunction;
 import org.apache.thrift.TBase;
+import org.apache.thrift.TSerializable;
 import org.apache.thrift.async.AsyncMethodCallback;
 import org.apache.thrift.protocol.TMessageType;
 import org.apache.thrift.server.AbstractNonblockingServer;
@@ -28,10 +29,10 @@ class IMAttentionAsyncProcessorGetAttentionClosure implements AsyncMethodCallbac
 
     public void onError(Exception e) {
       byte msgType = TMessageType.REPLY;
-      TBase msg;
+      TSerializable msg;
       IMAttention.GetAttention_result result = new IMAttention.GetAttention_result();
         msgType = TMessageType.EXCEPTION;
-        msg = (TBase)new org.apache.thrift.TApplicationException(org.apache.thrift.TApplicationException.INTERNAL_ERROR,e.getMessage());
+        msg = new org.apache.thrift.TApplicationException(org.apache.thrift.TApplicationException.INTERNAL_ERROR,e.getMessage());
 
       try {
         fcall.sendResponse(fb,msg,msgType,seqid);

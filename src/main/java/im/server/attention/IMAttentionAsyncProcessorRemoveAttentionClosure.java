@@ -4,6 +4,7 @@ import im.model.RST;
 
 import org.apache.thrift.AsyncProcessFunction;
 import org.apache.thrift.TBase;
+import org.apache.thrift.TSerializable;
 import org.apache.thrift.async.AsyncMethodCallback;
 import org.apache.thrift.protocol.TMessageType;
 import org.apache.thrift.server.AbstractNonblockingServer;
@@ -30,10 +31,10 @@ class IMAttentionAsyncProcessorRemoveAttentionClosure implements AsyncMethodCall
 
     public void onError(Exception e) {
       byte msgType = TMessageType.REPLY;
-      TBase msg;
+      TSerializable msg;
       IMAttention.RemoveAttention_result result = new IMAttention.RemoveAttention_result();
         msgType = TMessageType.EXCEPTION;
-        msg = (TBase)new org.apache.thrift.TApplicationException(org.apache.thrift.TApplicationException.INTERNAL_ERROR,e.getMessage());;
+        msg = new org.apache.thrift.TApplicationException(org.apache.thrift.TApplicationException.INTERNAL_ERROR,e.getMessage());;
 
       try {
         fcall.sendResponse(fb,msg,msgType,seqid);
