@@ -2,6 +2,8 @@ package im.server;
 
 import im.server.System.IMSystem;
 import im.server.System.IMSystemHandler;
+import im.server.User.IMUser;
+import im.server.User.IMUserHandler;
 
 import java.io.InputStream;
 import java.sql.Connection;
@@ -36,6 +38,7 @@ public class IMServer {
       st.execute("RUNSCRIPT FROM 'classpath:/schema.sql'");
     }
     serve(props, "system.port", new IMSystem.AsyncProcessor<>(new IMSystemHandler(conn)));
+    serve(props, "user.port", new IMUser.AsyncProcessor<>(new IMUserHandler(conn)));
   }
 
   private static void serve(Properties props, String portKey, TProcessor processor) throws TTransportException {
