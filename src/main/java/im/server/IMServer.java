@@ -4,6 +4,8 @@ import im.server.System.IMSystem;
 import im.server.System.IMSystemHandler;
 import im.server.User.IMUser;
 import im.server.User.IMUserHandler;
+import im.server.attention.IMAttention;
+import im.server.attention.IMAttentionHandler;
 
 import java.io.InputStream;
 import java.sql.Connection;
@@ -39,6 +41,7 @@ public class IMServer {
     }
     serve(props, "system.port", new IMSystem.AsyncProcessor<>(new IMSystemHandler(conn)));
     serve(props, "user.port", new IMUser.AsyncProcessor<>(new IMUserHandler(conn)));
+    serve(props, "attention.port", new IMAttention.AsyncProcessor<>(new IMAttentionHandler(conn)));
   }
 
   private static void serve(Properties props, String portKey, TProcessor processor) throws TTransportException {
