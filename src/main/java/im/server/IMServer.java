@@ -6,6 +6,8 @@ import im.server.User.IMUser;
 import im.server.User.IMUserHandler;
 import im.server.attention.IMAttention;
 import im.server.attention.IMAttentionHandler;
+import im.server.file.IMFile;
+import im.server.file.IMFileHandler;
 
 import java.io.InputStream;
 import java.sql.Connection;
@@ -42,6 +44,7 @@ public class IMServer {
     serve(props, "system.port", new IMSystem.AsyncProcessor<>(new IMSystemHandler(conn)));
     serve(props, "user.port", new IMUser.AsyncProcessor<>(new IMUserHandler(conn)));
     serve(props, "attention.port", new IMAttention.AsyncProcessor<>(new IMAttentionHandler(conn)));
+    serve(props, "file.port", new IMFile.AsyncProcessor<>(new IMFileHandler(conn)));
   }
 
   private static void serve(Properties props, String portKey, TProcessor processor) throws TTransportException {
