@@ -1,5 +1,7 @@
 package im.server;
 
+import im.server.Message.IMMessage;
+import im.server.Message.IMMessageHandler;
 import im.server.System.IMSystem;
 import im.server.System.IMSystemHandler;
 import im.server.User.IMUser;
@@ -45,6 +47,7 @@ public class IMServer {
     serve(props, "user.port", new IMUser.AsyncProcessor<>(new IMUserHandler(conn)));
     serve(props, "attention.port", new IMAttention.AsyncProcessor<>(new IMAttentionHandler(conn)));
     serve(props, "file.port", new IMFile.AsyncProcessor<>(new IMFileHandler(conn)));
+    serve(props, "message.port", new IMMessage.AsyncProcessor<>(new IMMessageHandler(conn)));
   }
 
   private static void serve(Properties props, String portKey, TProcessor processor) throws TTransportException {
