@@ -5,6 +5,7 @@ import im.server.DbHandler;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
+import java.sql.SQLException;
 import java.util.List;
 
 import org.apache.thrift.async.AsyncMethodCallback;
@@ -30,13 +31,7 @@ public class IMAttentionHandler extends DbHandler implements IMAttention.AsyncIf
           return answer(new RST(), "404", "No such user: " + member);
         }
       }
-      try (PreparedStatement ps = conn.prepareStatement("MERGE INTO attentions (user_id, member_id) KEY (user_id, member_id) VALUES (?, ?)")) {
-        ps.setString(1, userID);
-        for (String member : members) {
-          ps.setString(2, member);
-          ps.executeUpdate();
-        }
-      }
+      updateEach("MERGE INTO attentions (user_id, member_id) KEY (user_id, member_id) VALUES (?, ?)", userID, members);
       return answer(new RST(), "200", "Attention added");
     });
   }
@@ -50,15 +45,20 @@ public class IMAttentionHandler extends DbHandler implements IMAttention.AsyncIf
       if (!userExists(userID)) {
         return answer(new RST(), "404", "No such user: " + userID);
       }
-      try (PreparedStatement ps = conn.prepareStatement("DELETE FROM attentions WHERE user_id = ? AND member_id = ?")) {
-        ps.setString(1, userID);
-        for (String member : members) {
-          ps.setString(2, member);
-          ps.executeUpdate();
-        }
-      }
+      updateEach("DELETE FROM attentions WHERE user_id = ? AND member_id = ?", userID, members);
       return answer(new RST(), "200", "Attention removed");
     });
+  }
+
+  /** Runs sql once for each member, with userID as its first parameter and the member as its second. */
+  private void updateEach(String sql, String userID, List<String> members) throws SQLException {
+    try (PreparedStatement ps = conn.prepareStatement(sql)) {
+      ps.setString(1, userID);
+      for (String member : members) {
+        ps.setString(2, member);
+        ps.executeUpdate();
+      }
+    }
   }
 
   @Override
