@@ -32,6 +32,10 @@ SELECT * FROM (VALUES
   ('dave', 'Dave Chen', 'dave123', 'sales', '13800000004', 'dave@example.com', FALSE)
 ) WHERE NOT EXISTS (SELECT 1 FROM users);
 
+-- Passwords are stored hashed (DbHandler.hash): the sample rows' and any still in plain text from before.
+CREATE ALIAS IF NOT EXISTS PASSWORD_HASH FOR 'im.server.DbHandler.hash';
+UPDATE users SET password = PASSWORD_HASH(password) WHERE password NOT LIKE 'pbkdf2:%';
+
 INSERT INTO messages (from_id, to_id, message, send_time)
 SELECT * FROM (VALUES
   ('alice', 'bob', 'Hi Bob', 1767261600000),

@@ -2,12 +2,20 @@ package im.server;
 
 import im.model.User;
 
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 import org.apache.thrift.TBase;
 import org.apache.thrift.TFieldIdEnum;
@@ -17,6 +25,8 @@ import org.apache.thrift.async.AsyncMethodCallback;
 public abstract class DbHandler {
   /** The columns that make a User; the password is never among them. */
   protected static final String USER_COLUMNS = "user_id, user_name, dept_id, mobile, email";
+
+  private static final SecureRandom RANDOM = new SecureRandom();
 
   protected final Connection conn;
 
@@ -50,6 +60,30 @@ public abstract class DbHandler {
 
   protected static boolean empty(String s) {
     return s == null || s.isEmpty();
+  }
+
+  /** The stored form of a password, also called by schema.sql: "pbkdf2:", a new random salt, ":" and the hash, in Base64. */
+  public static String hash(String password) {
+    byte[] salt = new byte[16];
+    RANDOM.nextBytes(salt);
+    return hash(password, salt);
+  }
+
+  /** Whether password is the one whose stored form is stored. */
+  protected static boolean matches(String password, String stored) {
+    return password != null && MessageDigest.isEqual(hash(password, Base64.getDecoder().decode(stored.split(":")[1]))
+        .getBytes(StandardCharsets.UTF_8), stored.getBytes(StandardCharsets.UTF_8));
+  }
+
+  /** PBKDF2-HMAC-SHA256 of password with salt, 600000 iterations, in its stored form. */
+  private static String hash(String password, byte[] salt) {
+    try {
+      byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
+          .generateSecret(new PBEKeySpec(password.toCharArray(), salt, 600000, 256)).getEncoded();
+      return "pbkdf2:" + Base64.getEncoder().encodeToString(salt) + ":" + Base64.getEncoder().encodeToString(hash);
+    } catch (GeneralSecurityException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   protected boolean userExists(String userID) throws SQLException {

@@ -10,6 +10,9 @@ import im.server.System.IMSystem;
 import im.server.User.IMUser;
 import im.server.User.RSTgetUser;
 
+import java.sql.Connection;
+import java.sql.ResultSet;
+
 import org.junit.Test;
 
 public class IMUserTest extends ServerTest {
@@ -45,6 +48,11 @@ public class IMUserTest extends ServerTest {
     IMSystem.Client system = new IMSystem.Client(connect(props, "system.port"));
     assertTrue(system.Login("carol", "newpass").result);
     assertEquals("401", system.Login("carol", "carol123").resultCode);
+    try (Connection db = database(props);
+        ResultSet plain = db.createStatement().executeQuery("SELECT COUNT(*) FROM users WHERE password IN ('alice123', 'newpass')")) {
+      plain.next();
+      assertEquals("seeded and changed passwords are stored hashed", 0, plain.getInt(1));
+    }
   }
 
   @Test

@@ -30,7 +30,7 @@ public class IMSystemHandler extends DbHandler implements IMSystem.AsyncIface {
         if (!rs.next()) {
           return answer(new RSTlogin(), "404", "No such user");
         }
-        if (!password.equals(rs.getString("password"))) {
+        if (!matches(password, rs.getString("password"))) {
           return answer(new RSTlogin(), "401", "Wrong password");
         }
         return answer(new RSTlogin(), "200", "Logged in").setUserID(userID).setUserName(rs.getString("user_name"))

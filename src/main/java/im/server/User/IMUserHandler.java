@@ -60,12 +60,12 @@ public class IMUserHandler extends DbHandler implements IMUser.AsyncIface {
         if (!rs.next()) {
           return answer(new RST(), "404", "No such user");
         }
-        if (!rs.getString("password").equals(oldPwd)) {
+        if (!matches(oldPwd, rs.getString("password"))) {
           return answer(new RST(), "401", "Wrong password");
         }
       }
       try (PreparedStatement ps = conn.prepareStatement("UPDATE users SET password = ? WHERE user_id = ?")) {
-        ps.setString(1, newPwd);
+        ps.setString(1, hash(newPwd));
         ps.setString(2, userID);
         ps.executeUpdate();
         return answer(new RST(), "200", "Password changed");
