@@ -2,9 +2,9 @@ package im.server.Message;
 
 import org.apache.thrift.AsyncProcessFunction;
 import org.apache.thrift.TApplicationException;
-import org.apache.thrift.TBase;
 import org.apache.thrift.TSerializable;
 import org.apache.thrift.async.AsyncMethodCallback;
+import org.apache.thrift.protocol.TMessageType;
 import org.apache.thrift.server.AbstractNonblockingServer;
 
 class IMMessageAsyncProcessorGetHistoryMsgClosure implements AsyncMethodCallback<RSTgetMsg> {
@@ -25,7 +25,7 @@ class IMMessageAsyncProcessorGetHistoryMsgClosure implements AsyncMethodCallback
         result.success = response;
 
         try {
-            this.fcall.sendResponse(this.fb, result, (byte)2, this.seqid);
+            this.fcall.sendResponse(this.fb, result, TMessageType.REPLY, this.seqid);
         } catch (Exception writeError) {
             IMMessage.AsyncProcessor.LOGGER.error("Exception writing to internal frame buffer", writeError);
             this.fb.close();
@@ -34,10 +34,8 @@ class IMMessageAsyncProcessorGetHistoryMsgClosure implements AsyncMethodCallback
     }
 
     public void onError(Exception error) {
-        byte msgType = 2;
-        new IMMessage.GetHistoryMsg_result();
-        msgType = 3;
-        TSerializable msg = new TApplicationException(6, error.getMessage());
+        byte msgType = TMessageType.EXCEPTION;
+        TSerializable msg = new TApplicationException(TApplicationException.INTERNAL_ERROR, error.getMessage());
 
         try {
             this.fcall.sendResponse(this.fb, msg, msgType, this.seqid);

@@ -4,7 +4,6 @@ import im.model.RST;
 
 import org.apache.thrift.AsyncProcessFunction;
 import org.apache.thrift.TApplicationException;
-import org.apache.thrift.TBase;
 import org.apache.thrift.TSerializable;
 import org.apache.thrift.async.AsyncMethodCallback;
 import org.apache.thrift.protocol.TMessageType;
@@ -32,10 +31,8 @@ class IMSystemAsyncProcessorActivateUserClosure implements AsyncMethodCallback<R
   }
 
   public void onError(Exception e) {
-    byte msgType = TMessageType.REPLY;
+    byte msgType = TMessageType.EXCEPTION;
     TSerializable msg;
-    IMSystem.ActivateUser_result result = new IMSystem.ActivateUser_result();
-      msgType = TMessageType.EXCEPTION;
       msg = new TApplicationException(TApplicationException.INTERNAL_ERROR, e.getMessage());
 
     try {

@@ -2,7 +2,6 @@ package im.server.System;
 
 import org.apache.thrift.AsyncProcessFunction;
 import org.apache.thrift.TApplicationException;
-import org.apache.thrift.TBase;
 import org.apache.thrift.TSerializable;
 import org.apache.thrift.async.AsyncMethodCallback;
 import org.apache.thrift.protocol.TMessageType;
@@ -30,10 +29,8 @@ class IMSystemAsyncProcessorLoginClosure implements AsyncMethodCallback<RSTlogin
   }
 
   public void onError(Exception e) {
-    byte msgType = TMessageType.REPLY;
+    byte msgType = TMessageType.EXCEPTION;
     TSerializable msg;
-    IMSystem.Login_result result = new IMSystem.Login_result();
-      msgType = TMessageType.EXCEPTION;
       msg = new TApplicationException(TApplicationException.INTERNAL_ERROR, e.getMessage());
 
     try {

@@ -2,7 +2,6 @@ package im.server.System;
 
 import org.apache.thrift.AsyncProcessFunction;
 import org.apache.thrift.TApplicationException;
-import org.apache.thrift.TBase;
 import org.apache.thrift.TSerializable;
 import org.apache.thrift.async.AsyncMethodCallback;
 import org.apache.thrift.protocol.TMessageType;
@@ -30,10 +29,8 @@ class IMSystemAsyncProcessorUserSearchClosure implements AsyncMethodCallback<RST
   }
 
   public void onError(Exception e) {
-    byte msgType = TMessageType.REPLY;
+    byte msgType = TMessageType.EXCEPTION;
     TSerializable msg;
-    IMSystem.UserSearch_result result = new IMSystem.UserSearch_result();
-      msgType = TMessageType.EXCEPTION;
       msg = new TApplicationException(TApplicationException.INTERNAL_ERROR, e.getMessage());
 
     try {

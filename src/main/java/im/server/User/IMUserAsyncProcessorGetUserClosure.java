@@ -27,13 +27,9 @@ class IMUserAsyncProcessorGetUserClosure implements AsyncMethodCallback<RSTgetUs
   }
 
   public void onError(java.lang.Exception e) {
-    byte msgType = org.apache.thrift.protocol.TMessageType.REPLY;
+    byte msgType = org.apache.thrift.protocol.TMessageType.EXCEPTION;
     org.apache.thrift.TSerializable msg;
-    IMUser.GetUser_result result = new IMUser.GetUser_result();
-    {
-      msgType = org.apache.thrift.protocol.TMessageType.EXCEPTION;
-      msg = new org.apache.thrift.TApplicationException(org.apache.thrift.TApplicationException.INTERNAL_ERROR, e.getMessage());
-    }
+    msg = new org.apache.thrift.TApplicationException(org.apache.thrift.TApplicationException.INTERNAL_ERROR, e.getMessage());
     try {
       function.sendResponse(frameBuffer,msg,msgType,seqid);
       return;

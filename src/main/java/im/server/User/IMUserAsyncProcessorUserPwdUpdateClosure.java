@@ -7,8 +7,8 @@ import org.apache.thrift.async.AsyncMethodCallback;
 import org.apache.thrift.server.AbstractNonblockingServer;
 
 class IMUserAsyncProcessorUserPwdUpdateClosure implements AsyncMethodCallback<RST> {
-    IMUserAsyncProcessorUserPwdUpdateClosure(IMUser.AsyncProcessor.UserPwdUpdate getUser, AsyncProcessFunction fcn, AbstractNonblockingServer.AsyncFrameBuffer fb, int seqid) {
-        this.getUser = getUser;
+    IMUserAsyncProcessorUserPwdUpdateClosure(IMUser.AsyncProcessor.UserPwdUpdate userPwdUpdate, AsyncProcessFunction fcn, AbstractNonblockingServer.AsyncFrameBuffer fb, int seqid) {
+        this.userPwdUpdate = userPwdUpdate;
         this.function = fcn;
         this.frameBuffer = fb;
         this.seqid = seqid;
@@ -29,13 +29,9 @@ class IMUserAsyncProcessorUserPwdUpdateClosure implements AsyncMethodCallback<RS
     }
 
     public void onError(java.lang.Exception e) {
-        byte msgType = org.apache.thrift.protocol.TMessageType.REPLY;
+        byte msgType = org.apache.thrift.protocol.TMessageType.EXCEPTION;
         org.apache.thrift.TSerializable msg;
-        IMUser.UserPwdUpdate_result result = new IMUser.UserPwdUpdate_result();
-        {
-            msgType = org.apache.thrift.protocol.TMessageType.EXCEPTION;
-            msg = new org.apache.thrift.TApplicationException(org.apache.thrift.TApplicationException.INTERNAL_ERROR, e.getMessage());
-        }
+        msg = new org.apache.thrift.TApplicationException(org.apache.thrift.TApplicationException.INTERNAL_ERROR, e.getMessage());
         try {
             function.sendResponse(frameBuffer, msg, msgType, seqid);
             return;
@@ -46,7 +42,7 @@ class IMUserAsyncProcessorUserPwdUpdateClosure implements AsyncMethodCallback<RS
         }
     }
 
-    final IMUser.AsyncProcessor.UserPwdUpdate getUser;
+    final IMUser.AsyncProcessor.UserPwdUpdate userPwdUpdate;
     private final AsyncProcessFunction function;
     private final AbstractNonblockingServer.AsyncFrameBuffer frameBuffer;
     private final int seqid;

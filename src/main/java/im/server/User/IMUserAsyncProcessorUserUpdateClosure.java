@@ -7,8 +7,8 @@ import org.apache.thrift.async.AsyncMethodCallback;
 import org.apache.thrift.server.AbstractNonblockingServer;
 
 class IMUserAsyncProcessorUserUpdateClosure implements AsyncMethodCallback<RST> {
-    IMUserAsyncProcessorUserUpdateClosure(IMUser.AsyncProcessor.UserUpdate getUser, AsyncProcessFunction fcn, AbstractNonblockingServer.AsyncFrameBuffer fb, int seqid) {
-        this.getUser = getUser;
+    IMUserAsyncProcessorUserUpdateClosure(IMUser.AsyncProcessor.UserUpdate userUpdate, AsyncProcessFunction fcn, AbstractNonblockingServer.AsyncFrameBuffer fb, int seqid) {
+        this.userUpdate = userUpdate;
         this.function = fcn;
         this.frameBuffer = fb;
         this.seqid = seqid;
@@ -29,13 +29,9 @@ class IMUserAsyncProcessorUserUpdateClosure implements AsyncMethodCallback<RST> 
     }
 
     public void onError(java.lang.Exception e) {
-        byte msgType = org.apache.thrift.protocol.TMessageType.REPLY;
+        byte msgType = org.apache.thrift.protocol.TMessageType.EXCEPTION;
         org.apache.thrift.TSerializable msg;
-        IMUser.UserUpdate_result result = new IMUser.UserUpdate_result();
-        {
-            msgType = org.apache.thrift.protocol.TMessageType.EXCEPTION;
-            msg = new org.apache.thrift.TApplicationException(org.apache.thrift.TApplicationException.INTERNAL_ERROR, e.getMessage());
-        }
+        msg = new org.apache.thrift.TApplicationException(org.apache.thrift.TApplicationException.INTERNAL_ERROR, e.getMessage());
         try {
             function.sendResponse(frameBuffer, msg, msgType, seqid);
             return;
@@ -46,7 +42,7 @@ class IMUserAsyncProcessorUserUpdateClosure implements AsyncMethodCallback<RST> 
         }
     }
 
-    final IMUser.AsyncProcessor.UserUpdate getUser;
+    final IMUser.AsyncProcessor.UserUpdate userUpdate;
     private final AsyncProcessFunction function;
     private final AbstractNonblockingServer.AsyncFrameBuffer frameBuffer;
     private final int seqid;

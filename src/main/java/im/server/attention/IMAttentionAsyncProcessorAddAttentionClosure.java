@@ -3,7 +3,6 @@ package im.server.attention;
 import im.model.RST;
 
 import org.apache.thrift.AsyncProcessFunction;
-import org.apache.thrift.TBase;
 import org.apache.thrift.TSerializable;
 import org.apache.thrift.async.AsyncMethodCallback;
 import org.apache.thrift.protocol.TMessageType;
@@ -30,11 +29,9 @@ class IMAttentionAsyncProcessorAddAttentionClosure implements AsyncMethodCallbac
     }
 
     public void onError(Exception e) {
-      byte msgType = TMessageType.REPLY;
+      byte msgType = TMessageType.EXCEPTION;
       TSerializable msg;
-      IMAttention.AddAttention_result result = new IMAttention.AddAttention_result();
-        msgType = TMessageType.EXCEPTION;
-        msg = new org.apache.thrift.TApplicationException(org.apache.thrift.TApplicationException.INTERNAL_ERROR,e.getMessage());;
+        msg = new org.apache.thrift.TApplicationException(org.apache.thrift.TApplicationException.INTERNAL_ERROR,e.getMessage());
 
       try {
         fcall.sendResponse(fb,msg,msgType,seqid);

@@ -1,7 +1,6 @@
 package im.server.attention;
 
 import org.apache.thrift.AsyncProcessFunction;
-import org.apache.thrift.TBase;
 import org.apache.thrift.TSerializable;
 import org.apache.thrift.async.AsyncMethodCallback;
 import org.apache.thrift.protocol.TMessageType;
@@ -28,10 +27,8 @@ class IMAttentionAsyncProcessorGetAttentionClosure implements AsyncMethodCallbac
     }
 
     public void onError(Exception e) {
-      byte msgType = TMessageType.REPLY;
+      byte msgType = TMessageType.EXCEPTION;
       TSerializable msg;
-      IMAttention.GetAttention_result result = new IMAttention.GetAttention_result();
-        msgType = TMessageType.EXCEPTION;
         msg = new org.apache.thrift.TApplicationException(org.apache.thrift.TApplicationException.INTERNAL_ERROR,e.getMessage());
 
       try {

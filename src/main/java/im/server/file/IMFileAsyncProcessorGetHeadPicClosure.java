@@ -1,7 +1,6 @@
 package im.server.file;
 
 import org.apache.thrift.AsyncProcessFunction;
-import org.apache.thrift.TBase;
 import org.apache.thrift.TSerializable;
 import org.apache.thrift.async.AsyncMethodCallback;
 import org.apache.thrift.protocol.TMessageType;
@@ -28,11 +27,9 @@ class IMFileAsyncProcessorGetHeadPicClosure implements AsyncMethodCallback<RSTge
     }
 
     public void onError(Exception e) {
-      byte msgType = TMessageType.REPLY;
+      byte msgType = TMessageType.EXCEPTION;
       TSerializable msg;
-      IMFile.GetHeadPic_result result = new IMFile.GetHeadPic_result();
-        msgType = TMessageType.EXCEPTION;
-        msg = new org.apache.thrift.TApplicationException(org.apache.thrift.TApplicationException.INTERNAL_ERROR,e.getMessage());;
+        msg = new org.apache.thrift.TApplicationException(org.apache.thrift.TApplicationException.INTERNAL_ERROR,e.getMessage());
 
       try {
         fcall.sendResponse(fb,msg,msgType,seqid);
