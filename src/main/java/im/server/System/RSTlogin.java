@@ -18,6 +18,7 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.protocol.TCompactProtocol;
@@ -27,6 +28,7 @@ import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.scheme.IScheme;
 import org.apache.thrift.scheme.SchemeFactory;
 import org.apache.thrift.scheme.StandardScheme;
@@ -37,16 +39,16 @@ import org.apache.thrift.transport.TIOStreamTransport;
 public class RSTlogin implements TBase<RSTlogin, RSTlogin._Fields>, Serializable, Cloneable, Comparable<RSTlogin> {
 	private static final TStruct STRUCT_DESC = new TStruct("RSTlogin");
 
-	private static final TField RESULT_FIELD_DESC = new TField("result", (byte) 2, (short) 1);
-	private static final TField RESULT_CODE_FIELD_DESC = new TField("resultCode", (byte) 11, (short) 2);
-	private static final TField RESULT_MSG_FIELD_DESC = new TField("resultMsg", (byte) 11, (short) 3);
-	private static final TField USER_ID_FIELD_DESC = new TField("userID", (byte) 11, (short) 4);
-	private static final TField USER_NAME_FIELD_DESC = new TField("userName", (byte) 11, (short) 5);
-	private static final TField DEPT_ID_FIELD_DESC = new TField("deptID", (byte) 11, (short) 6);
-	private static final TField IS_ACTIVE_FIELD_DESC = new TField("isActive", (byte) 2, (short) 7);
-	private static final TField S_DATETIME_FIELD_DESC = new TField("sDatetime", (byte) 10, (short) 8);
+	private static final TField RESULT_FIELD_DESC = new TField("result", TType.BOOL, (short) 1);
+	private static final TField RESULT_CODE_FIELD_DESC = new TField("resultCode", TType.STRING, (short) 2);
+	private static final TField RESULT_MSG_FIELD_DESC = new TField("resultMsg", TType.STRING, (short) 3);
+	private static final TField USER_ID_FIELD_DESC = new TField("userID", TType.STRING, (short) 4);
+	private static final TField USER_NAME_FIELD_DESC = new TField("userName", TType.STRING, (short) 5);
+	private static final TField DEPT_ID_FIELD_DESC = new TField("deptID", TType.STRING, (short) 6);
+	private static final TField IS_ACTIVE_FIELD_DESC = new TField("isActive", TType.BOOL, (short) 7);
+	private static final TField S_DATETIME_FIELD_DESC = new TField("sDatetime", TType.I64, (short) 8);
 
-	private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap();
+	private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<>();
 
 	public boolean result;
 
@@ -81,9 +83,7 @@ public class RSTlogin implements TBase<RSTlogin, RSTlogin._Fields>, Serializable
 		setResultIsSet(true);
 	}
 
-	public RSTlogin(RSTlogin other)
-
-	{
+	public RSTlogin(RSTlogin other) {
 		__isset_bitfield = other.__isset_bitfield;
 		result = other.result;
 		if (other.isSetResultCode())
@@ -130,15 +130,15 @@ public class RSTlogin implements TBase<RSTlogin, RSTlogin._Fields>, Serializable
 	}
 
 	public void unsetResult() {
-		__isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, 0);
+		__isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __RESULT_ISSET_ID);
 	}
 
 	public boolean isSetResult() {
-		return EncodingUtils.testBit(__isset_bitfield, 0);
+		return EncodingUtils.testBit(__isset_bitfield, __RESULT_ISSET_ID);
 	}
 
 	public void setResultIsSet(boolean value) {
-		__isset_bitfield = EncodingUtils.setBit(__isset_bitfield, 0, value);
+		__isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __RESULT_ISSET_ID, value);
 	}
 
 	public String getResultCode() {
@@ -287,15 +287,15 @@ public class RSTlogin implements TBase<RSTlogin, RSTlogin._Fields>, Serializable
 	}
 
 	public void unsetIsActive() {
-		__isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, 1);
+		__isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __ISACTIVE_ISSET_ID);
 	}
 
 	public boolean isSetIsActive() {
-		return EncodingUtils.testBit(__isset_bitfield, 1);
+		return EncodingUtils.testBit(__isset_bitfield, __ISACTIVE_ISSET_ID);
 	}
 
 	public void setIsActiveIsSet(boolean value) {
-		__isset_bitfield = EncodingUtils.setBit(__isset_bitfield, 1, value);
+		__isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __ISACTIVE_ISSET_ID, value);
 	}
 
 	public long getSDatetime() {
@@ -309,15 +309,15 @@ public class RSTlogin implements TBase<RSTlogin, RSTlogin._Fields>, Serializable
 	}
 
 	public void unsetSDatetime() {
-		__isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, 2);
+		__isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __SDATETIME_ISSET_ID);
 	}
 
 	public boolean isSetSDatetime() {
-		return EncodingUtils.testBit(__isset_bitfield, 2);
+		return EncodingUtils.testBit(__isset_bitfield, __SDATETIME_ISSET_ID);
 	}
 
 	public void setSDatetimeIsSet(boolean value) {
-		__isset_bitfield = EncodingUtils.setBit(__isset_bitfield, 2, value);
+		__isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __SDATETIME_ISSET_ID, value);
 	}
 
 	public void setFieldValue(_Fields field, Object value) {
@@ -525,7 +525,7 @@ public class RSTlogin implements TBase<RSTlogin, RSTlogin._Fields>, Serializable
 	}
 
 	public int hashCode() {
-		List<Object> list = new ArrayList();
+		List<Object> list = new ArrayList<>();
 
 		boolean present_result = true;
 		list.add(Boolean.valueOf(present_result));
@@ -665,11 +665,11 @@ public class RSTlogin implements TBase<RSTlogin, RSTlogin._Fields>, Serializable
 	}
 
 	public void read(TProtocol iprot) throws TException {
-		((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
+		schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
 	}
 
 	public void write(TProtocol oprot) throws TException {
-		((SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
+		schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
 	}
 
 	public String toString() {
@@ -776,19 +776,19 @@ public class RSTlogin implements TBase<RSTlogin, RSTlogin._Fields>, Serializable
 		schemes.put(StandardScheme.class, new RSTloginStandardSchemeFactory());
 		schemes.put(TupleScheme.class, new RSTloginTupleSchemeFactory());
 
-		Map<_Fields, FieldMetaData> tmpMap = new EnumMap(_Fields.class);
-		tmpMap.put(_Fields.RESULT, new FieldMetaData("result", (byte) 1, new FieldValueMetaData((byte) 2, "boolean")));
+		Map<_Fields, FieldMetaData> tmpMap = new EnumMap<>(_Fields.class);
+		tmpMap.put(_Fields.RESULT, new FieldMetaData("result", TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.BOOL, "boolean")));
 
-		tmpMap.put(_Fields.RESULT_CODE, new FieldMetaData("resultCode", (byte) 2,
-				new FieldValueMetaData((byte) 11, "String")));
-		tmpMap.put(_Fields.RESULT_MSG, new FieldMetaData("resultMsg", (byte) 2,
-				new FieldValueMetaData((byte) 11, "String")));
-		tmpMap.put(_Fields.USER_ID, new FieldMetaData("userID", (byte) 2, new FieldValueMetaData((byte) 11, "String")));
-		tmpMap.put(_Fields.USER_NAME, new FieldMetaData("userName", (byte) 2, new FieldValueMetaData((byte) 11, "String")));
-		tmpMap.put(_Fields.DEPT_ID, new FieldMetaData("deptID", (byte) 2, new FieldValueMetaData((byte) 11, "String")));
-		tmpMap.put(_Fields.IS_ACTIVE, new FieldMetaData("isActive", (byte) 2, new FieldValueMetaData((byte) 2, "boolean")));
+		tmpMap.put(_Fields.RESULT_CODE, new FieldMetaData("resultCode", TFieldRequirementType.OPTIONAL,
+				new FieldValueMetaData(TType.STRING, "String")));
+		tmpMap.put(_Fields.RESULT_MSG, new FieldMetaData("resultMsg", TFieldRequirementType.OPTIONAL,
+				new FieldValueMetaData(TType.STRING, "String")));
+		tmpMap.put(_Fields.USER_ID, new FieldMetaData("userID", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING, "String")));
+		tmpMap.put(_Fields.USER_NAME, new FieldMetaData("userName", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING, "String")));
+		tmpMap.put(_Fields.DEPT_ID, new FieldMetaData("deptID", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING, "String")));
+		tmpMap.put(_Fields.IS_ACTIVE, new FieldMetaData("isActive", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.BOOL, "boolean")));
 		tmpMap.put(_Fields.S_DATETIME,
-				new FieldMetaData("sDatetime", (byte) 2, new FieldValueMetaData((byte) 10, "long")));
+				new FieldMetaData("sDatetime", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.I64, "long")));
 		metaDataMap = Collections.unmodifiableMap(tmpMap);
 
 		FieldMetaData.addStructMetaDataMap(RSTlogin.class, metaDataMap);
@@ -811,7 +811,7 @@ public class RSTlogin implements TBase<RSTlogin, RSTlogin._Fields>, Serializable
 
 		S_DATETIME((short) 8, "sDatetime");
 
-		private static final Map<String, _Fields> byName = new HashMap();
+		private static final Map<String, _Fields> byName = new HashMap<>();
 
 		private final short _thriftId;
 		private final String _fieldName;
@@ -847,7 +847,7 @@ public class RSTlogin implements TBase<RSTlogin, RSTlogin._Fields>, Serializable
 		}
 
 		public static _Fields findByName(String name) {
-			return (_Fields) byName.get(name);
+			return byName.get(name);
 		}
 
 		private _Fields(short thriftId, String fieldName) {
@@ -887,12 +887,12 @@ public class RSTlogin implements TBase<RSTlogin, RSTlogin._Fields>, Serializable
 			iprot.readStructBegin();
 			for (;;) {
 				TField schemeField = iprot.readFieldBegin();
-				if (schemeField.type == 0) {
+				if (schemeField.type == TType.STOP) {
 					break;
 				}
 				switch (schemeField.id) {
 				case 1:
-					if (schemeField.type == 2) {
+					if (schemeField.type == TType.BOOL) {
 						struct.result = iprot.readBool();
 						struct.setResultIsSet(true);
 					} else {
@@ -900,7 +900,7 @@ public class RSTlogin implements TBase<RSTlogin, RSTlogin._Fields>, Serializable
 					}
 					break;
 				case 2:
-					if (schemeField.type == 11) {
+					if (schemeField.type == TType.STRING) {
 						struct.resultCode = iprot.readString();
 						struct.setResultCodeIsSet(true);
 					} else {
@@ -908,7 +908,7 @@ public class RSTlogin implements TBase<RSTlogin, RSTlogin._Fields>, Serializable
 					}
 					break;
 				case 3:
-					if (schemeField.type == 11) {
+					if (schemeField.type == TType.STRING) {
 						struct.resultMsg = iprot.readString();
 						struct.setResultMsgIsSet(true);
 					} else {
@@ -916,7 +916,7 @@ public class RSTlogin implements TBase<RSTlogin, RSTlogin._Fields>, Serializable
 					}
 					break;
 				case 4:
-					if (schemeField.type == 11) {
+					if (schemeField.type == TType.STRING) {
 						struct.userID = iprot.readString();
 						struct.setUserIDIsSet(true);
 					} else {
@@ -924,7 +924,7 @@ public class RSTlogin implements TBase<RSTlogin, RSTlogin._Fields>, Serializable
 					}
 					break;
 				case 5:
-					if (schemeField.type == 11) {
+					if (schemeField.type == TType.STRING) {
 						struct.userName = iprot.readString();
 						struct.setUserNameIsSet(true);
 					} else {
@@ -932,7 +932,7 @@ public class RSTlogin implements TBase<RSTlogin, RSTlogin._Fields>, Serializable
 					}
 					break;
 				case 6:
-					if (schemeField.type == 11) {
+					if (schemeField.type == TType.STRING) {
 						struct.deptID = iprot.readString();
 						struct.setDeptIDIsSet(true);
 					} else {
@@ -940,7 +940,7 @@ public class RSTlogin implements TBase<RSTlogin, RSTlogin._Fields>, Serializable
 					}
 					break;
 				case 7:
-					if (schemeField.type == 2) {
+					if (schemeField.type == TType.BOOL) {
 						struct.isActive = iprot.readBool();
 						struct.setIsActiveIsSet(true);
 					} else {
@@ -948,7 +948,7 @@ public class RSTlogin implements TBase<RSTlogin, RSTlogin._Fields>, Serializable
 					}
 					break;
 				case 8:
-					if (schemeField.type == 10) {
+					if (schemeField.type == TType.I64) {
 						struct.sDatetime = iprot.readI64();
 						struct.setSDatetimeIsSet(true);
 					} else {
